@@ -35,10 +35,9 @@ public class BookDiscussion extends AppCompatActivity {
         String storedWorlds2 = sharedpreferences.getString("myAnswer", "");
 
         // Values are stored as List text such as "[Q1, Q2]", and the substring drops the brackets.
-        // Splitting on a bare comma keeps the space before every later entry, giving "Q1" and "
-        // Q2".
-        final  String[] resplit = storedWorlds.substring(1, storedWorlds.length() - 1).split(",");
-        final String[] resplit1 = storedWorlds2.substring(1, storedWorlds2.length() - 1).split(",");
+        // Splitting on ", ", as BookMarks does, gives "Q1" and "Q2".
+        final  String[] resplit = storedWorlds.substring(1, storedWorlds.length() - 1).split(", ");
+        final String[] resplit1 = storedWorlds2.substring(1, storedWorlds2.length() - 1).split(", ");
 
         tv_question = findViewById(R.id.question);
         tv_answer = findViewById(R.id.answer);

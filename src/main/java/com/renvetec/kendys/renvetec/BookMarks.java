@@ -44,9 +44,9 @@ public class BookMarks extends Fragment {
 
         lst = (ListView) view.findViewById(R.id.listview);
 
-        // With nothing stored yet, the adapter gets the empty discussion array and the list shows
-        // no rows.
-        if(storedWorlds == ""){
+        // With nothing stored yet, or "[]" after the last delete, the adapter gets the empty
+        // discussion array and the list shows no rows.
+        if(storedWorlds == "" || storedWorlds.equals("[]")){
             bookmark_listview = new Bookmark_Listview(getActivity(), discussion);
         }else{
             // "[Q1, Q2]" becomes "Q1, Q2" and then {"Q1", "Q2"}, so row positions follow the

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.SearchView;
-import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -15,25 +14,16 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.SimpleAdapter;
-import android.widget.TextView;
-
-import java.util.ArrayList;
-import java.util.HashMap;
 
 public class Category_RoadSign extends Fragment {
     ListView list;
     ListView lst;
     CustomListview customListview, c_listView;
-    SimpleAdapter adapter;
-    ArrayList<HashMap<String, String>> data = new ArrayList<>();
-    TextView tv1;
-    int fontSize;
 
     /**
      * imgid, roadsign_name and tagalog_roadsign_name are parallel arrays of 47 entries, where
-     * index i is the same sign in all three. The name loops index imgid with the name index, so a
-     * name without a matching drawable throws ArrayIndexOutOfBoundsException.
+     * index i is the same sign in all three. CustomListview indexes imgid with the name's index, so
+     * a name without a matching drawable throws ArrayIndexOutOfBoundsException.
      */
     Integer [] imgid = {
             R.drawable.animalcrossing,
@@ -202,14 +192,6 @@ public class Category_RoadSign extends Fragment {
         setHasOptionsMenu(true);
         lst = (ListView) view.findViewById(R.id.listview);
 
-        fontSize = Settings.Fontsize;
-        if(fontSize != 0){
-            View layout = inflater.inflate(R.layout.listview_layout, null);
-            TextView tv = (TextView) layout.findViewById(R.id.tv_desc);
-            tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize);
-            tv1 = tv;
-        }
-
         // The root must be focusable and focused to receive key events at all. The back key then
         // puts a Lesson into content_lesson instead of the default back behaviour, and other keys
         // pass through by returning false.
@@ -231,37 +213,19 @@ public class Category_RoadSign extends Fragment {
     }
 
     /**
-     * Fills data and sets the adapter when the menu is created. Tagalog names are used when
-     * Settings.changeLanguage is true and English names otherwise.
+     * Sets a new adapter each time the menu is created, so each sign is listed once. Tagalog names
+     * are used when Settings.changeLanguage is true and English names otherwise.
      */
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         if(Settings.changeLanguage){
-            for (int i = 0; i < tagalog_roadsign_name.length; i++){
-                HashMap<String, String > hashMap = new HashMap<>();
-                hashMap.put("Roadsign", tagalog_roadsign_name[i]);
-                // The drawable id is stored as decimal text. When SimpleAdapter binds a String to
-                // an ImageView, it parses the text back into a resource id.
-                hashMap.put("Image", Integer.toString(imgid[i]));
-                data.add(hashMap);
-            }
+            customListview = new CustomListview(getActivity(), tagalog_roadsign_name, imgid);
         }else{
-            for (int i = 0; i < roadsign_name.length; i++){
-                HashMap<String, String > hashMap = new HashMap<>();
-                hashMap.put("Roadsign", roadsign_name[i]);
-                hashMap.put("Image", Integer.toString(imgid[i]));
-                data.add(hashMap);
-            }
+            customListview = new CustomListview(getActivity(), roadsign_name, imgid);
         }
 
-        // from and to pair by position: "Roadsign" fills tv_desc and "Image" fills img_id in each
-        // listview_layout row.
-        String[] from = {"Roadsign","Image"};
-        int[] to = {R.id.tv_desc,R.id.img_id};
-        adapter = new SimpleAdapter(getActivity(), data, R.layout.listview_layout, from, to);
-
         lst.setTextFilterEnabled(true);
-        lst.setAdapter(adapter);
+        lst.setAdapter(customListview);
 
         inflater.inflate(R.menu.menu_search, menu);
         final SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
@@ -281,14 +245,13 @@ public class Category_RoadSign extends Fragment {
                 return false;
             }
 
-            // SimpleAdapter's filter keeps a row when one of its from-values, or a space-separated
-            // word in it, starts with the query, ignoring case. For example, "turn" keeps "No left
-            // turn sign".
+            // The adapter's filter keeps a row when its name, or a space-separated word in it,
+            // starts with the query, ignoring case. For example, "turn" keeps "No left turn sign".
             @Override
             public boolean onQueryTextChange(String query) {
                 // filter the list when text is changed
-                adapter.getFilter().filter(query);
-                adapter.notifyDataSetChanged();
+                customListview.getFilter().filter(query);
+                customListview.notifyDataSetChanged();
                 return false;
             }
         });

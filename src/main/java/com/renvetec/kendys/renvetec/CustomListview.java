@@ -13,9 +13,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 /**
- * Row count comes from roadsign_name, and getView reads imgid at the same position, so imgid must
- * be at least as long and in the same order.
+ * Row count comes from roadsign_name, or from the rows a search leaves. getView reads imgid at the
+ * row name's index in roadsign_name, so imgid must be at least as long and in the same order.
  */
 public class CustomListview extends ArrayAdapter {
     private String [] roadsign_name;
@@ -47,8 +49,9 @@ public class CustomListview extends ArrayAdapter {
         }else{
             viewHolder = (ViewHolder)convertView.getTag();
         }
-        viewHolder.ivw.setImageResource(imgid[position]);
-        viewHolder.tvw1.setText(roadsign_name[position]);
+        String name = (String) getItem(position);
+        viewHolder.ivw.setImageResource(imgid[Arrays.asList(roadsign_name).indexOf(name)]);
+        viewHolder.tvw1.setText(name);
         return convertView;
     }
 
@@ -62,11 +65,12 @@ public class CustomListview extends ArrayAdapter {
         ImageView ivw;
 
         ViewHolder(View v){
-            // Writes the adapter's own fontSize and alignment fields, since this inner class is
-            // not static.
+            // Writes the adapter's own fontSize, alignment and lineSpacing fields, since this inner
+            // class is not static.
             fontSize = Settings.Fontsize;
 
             alignment = Settings.Alignment;
+            lineSpacing = Settings.linespacing;
             if(fontSize != 0){
                 TextView tv = (TextView) v.findViewById(R.id.tv_desc);
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize);
@@ -85,28 +89,27 @@ public class CustomListview extends ArrayAdapter {
             }
 
             // setLineSpacing adds the given dp, converted to pixels, on top of the normal line
-            // height, with multiplier 1. For example, "onepointfive" adds 1.5 dp, which is 3 px on
-            // a density 2.0 screen.
-            if(lineSpacing == "one"){
+            // height, with multiplier 1. For example, "1.5" adds 1.5 dp, which is 3 px on a density
+            // 2.0 screen.
+            if(lineSpacing == "1"){
                 TextView tv1 = (TextView) v.findViewById(R.id.tv_desc);
                 tv1.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1,
                         getContext().getResources().getDisplayMetrics()), 1 );
-            }else if(lineSpacing == "onepointfive"){
+            }else if(lineSpacing == "1.5"){
                 TextView tv1 = (TextView) v.findViewById(R.id.tv_desc);
                 tv1.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.5f,
                         getContext().getResources().getDisplayMetrics()), 1);
-            }else if(lineSpacing == "two"){
+            }else if(lineSpacing == "2"){
                 TextView tv1 = (TextView) v.findViewById(R.id.tv_desc);
                 tv1.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2,
                         getContext().getResources().getDisplayMetrics()), 1);
-            }else if(lineSpacing == "three"){
+            }else if(lineSpacing == "3"){
                 TextView tv1 = (TextView) v.findViewById(R.id.tv_desc);
                 tv1.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3,
                         getContext().getResources().getDisplayMetrics()), 1);
             }
 
             tvw1 = (TextView) v.findViewById(R.id.tv_desc);
-            tvw1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize);
             ivw = (ImageView) v.findViewById(R.id.img_id);
         }
     }

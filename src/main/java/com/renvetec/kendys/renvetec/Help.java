@@ -2,6 +2,7 @@ package com.renvetec.kendys.renvetec;
 
 import android.app.Fragment;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -87,6 +88,9 @@ public class Help extends Fragment{
         Previous.setVisibility(View.INVISIBLE);
         Previous.setEnabled(false);
         icon.setImageResource(imgid[count]);
+        // The help slides page beside the entries.
+        ViewPager slides = (ViewPager) view.findViewById(R.id.slideViewPager);
+        slides.setAdapter(new SliderAdapter(getActivity()));
 
         Previous.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -132,13 +132,11 @@ public class Mockups_Exam extends Fragment {
                         turn++;
                         newQuestion(turn);
                         tv_question.setText("Question: " + turn + "/" + 50);
-                        // The completion popup opens as soon as turn reaches 50. It replaces the
-                        // answer popup shown just above, because both use customDialog.
-                        if (turn == 50) {
-                            ShowCompletedPopup();
-                            Finish.start();
-                        }
                     } else {
+                        // The 50th answer opens the completion popup. It replaces the answer popup
+                        // shown just above, because both use customDialog.
+                        ShowCompletedPopup();
+                        Finish.start();
                         Toast.makeText(activity, "You Finished the quiz!", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -148,15 +146,13 @@ public class Mockups_Exam extends Fragment {
                     wrongMp.start();
 
                     //loop management
-                    if (turn < list.size()) {
+                    if (turn < 50) {
                         turn++;
                         newQuestion(turn);
                         tv_question.setText("Question: " + turn + "/" + 50);
-                        if (turn == 50) {
-                            ShowCompletedPopup();
-                            Finish.start();
-                        }
                     } else {
+                        ShowCompletedPopup();
+                        Finish.start();
                         Toast.makeText(activity, "You Finished the quiz!", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -178,17 +174,14 @@ public class Mockups_Exam extends Fragment {
                     tv_score.setText("Score: " + score);
                     correctMp.start();
 
-                    // turn stops at list.size(), so list.get(turn - 1) stays in range.
-                    if (turn < list.size()) {
+                    // turn stops at 50, so list.get(turn - 1) stays in range.
+                    if (turn < 50) {
                         turn++;
                         newQuestion(turn);
                         tv_question.setText("Question: " + turn + "/" + 50);
-                        if (turn == 50) {
-                            ShowCompletedPopup();
-                            Finish.start();
-                        }
                     } else {
-
+                        ShowCompletedPopup();
+                        Finish.start();
                         Toast.makeText(activity, "You Finished the quiz!", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -197,15 +190,13 @@ public class Mockups_Exam extends Fragment {
                     wrongMp.start();
 
                     //loop management
-                    if (turn < list.size()) {
+                    if (turn < 50) {
                         turn++;
                         newQuestion(turn);
                         tv_question.setText("Question: " + turn + "/" + 50);
-                        if (turn == 50) {
-                            ShowCompletedPopup();
-                            Finish.start();
-                        }
                     } else {
+                        ShowCompletedPopup();
+                        Finish.start();
                         Toast.makeText(activity, "You Finished the quiz!", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -227,15 +218,13 @@ public class Mockups_Exam extends Fragment {
                     correctMp.start();
 
                     //loop management
-                    if (turn < list.size()) {
+                    if (turn < 50) {
                         turn++;
                         newQuestion(turn);
                         tv_question.setText("Question: " + turn + "/" + 50);
-                        if (turn == 50) {
-                            ShowCompletedPopup();
-                            Finish.start();
-                        }
                     } else {
+                        ShowCompletedPopup();
+                        Finish.start();
                         Toast.makeText(activity, "You Finished the quiz!", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -245,15 +234,13 @@ public class Mockups_Exam extends Fragment {
                     wrongMp.start();
 
                     //loop management
-                    if (turn < list.size()) {
+                    if (turn < 50) {
                         turn++;
                         newQuestion(turn);
                         tv_question.setText("Question: " + turn + "/" + 50);
-                        if (turn == 50) {
-                            ShowCompletedPopup();
-                            Finish.start();
-                        }
                     } else {
+                        ShowCompletedPopup();
+                        Finish.start();
                         Toast.makeText(activity, "You Finished the quiz!", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -274,15 +261,13 @@ public class Mockups_Exam extends Fragment {
                     correctMp.start();
 
                     //loop management
-                    if (turn < list.size()) {
+                    if (turn < 50) {
                         turn++;
                         newQuestion(turn);
                         tv_question.setText("Question: " + turn + "/" + 50);
-                        if (turn == 50) {
-                            ShowCompletedPopup();
-                            Finish.start();
-                        }
                     } else {
+                        ShowCompletedPopup();
+                        Finish.start();
                         Toast.makeText(activity, "You Finished the quiz!", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -291,15 +276,13 @@ public class Mockups_Exam extends Fragment {
                     wrongMp.start();
 
                     //loop management
-                    if (turn < list.size()) {
+                    if (turn < 50) {
                         turn++;
                         newQuestion(turn);
                         tv_question.setText("Question: " + turn + "/" + 50);
-                        if (turn == 50) {
-                            ShowCompletedPopup();
-                            Finish.start();
-                        }
                     } else {
+                        ShowCompletedPopup();
+                        Finish.start();
                         Toast.makeText(activity, "You Finished the quiz!", Toast.LENGTH_SHORT).show();
                     }
                 }

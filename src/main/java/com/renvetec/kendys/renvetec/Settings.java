@@ -50,15 +50,16 @@ public class Settings extends Fragment {
      */
     public static String linespacing;
 
-    // Pending choices, applied to the static settings only when saved
-    int temp_Fontsize;
-    String temp_Alignment;
-    String temp_linespacing;
+    // Pending choices, applied to the static settings only when saved. They start from the saved
+    // ones, so saving one choice keeps the others.
+    int temp_Fontsize = Fontsize;
+    String temp_Alignment = Alignment;
+    String temp_linespacing = linespacing;
     /**
-     * Starts as false, not null, so the language choice defaults to English until Tagalog is
+     * Starts as the saved language, not null, so the language choice stays until the other one is
      * pressed.
      */
-    Boolean tempChangeLanguage = false;
+    Boolean tempChangeLanguage = changeLanguage;
 
     @Override
     public View onCreateView(final LayoutInflater inflater,
@@ -150,7 +151,7 @@ public class Settings extends Fragment {
         // unmarked.
         if(linespacing == "1"){
             one.setBackgroundResource(R.drawable.line_spacing_one_marked);
-            one_five.setBackgroundResource(R.drawable.line_spacing_two);
+            one_five.setBackgroundResource(R.drawable.line_spacing_one_five);
             two.setBackgroundResource(R.drawable.line_spacing_two);
             btnThree.setBackgroundResource(R.drawable.line_spacing_three);
         }else if(linespacing == "1.5"){
@@ -165,7 +166,7 @@ public class Settings extends Fragment {
             btnThree.setBackgroundResource(R.drawable.line_spacing_three);
         }else if(linespacing == "3"){
             one.setBackgroundResource(R.drawable.line_spacing_one);
-            one_five.setBackgroundResource(R.drawable.line_spacing_two);
+            one_five.setBackgroundResource(R.drawable.line_spacing_one_five);
             two.setBackgroundResource(R.drawable.line_spacing_two);
             btnThree.setBackgroundResource(R.drawable.line_spacing_three_marked);
         }
@@ -312,7 +313,7 @@ public class Settings extends Fragment {
             @Override
             public void onClick(View v) {
                 one.setBackgroundResource(R.drawable.line_spacing_one_marked);
-                one_five.setBackgroundResource(R.drawable.line_spacing_two);
+                one_five.setBackgroundResource(R.drawable.line_spacing_one_five);
                 two.setBackgroundResource(R.drawable.line_spacing_two);
                 btnThree.setBackgroundResource(R.drawable.line_spacing_three);
                 temp_linespacing = "1";
@@ -324,7 +325,7 @@ public class Settings extends Fragment {
             @Override
             public void onClick(View v) {
                 one.setBackgroundResource(R.drawable.line_spacing_one);
-                one_five.setBackgroundResource(R.drawable.line_spacing_two);
+                one_five.setBackgroundResource(R.drawable.line_spacing_one_five);
                 two.setBackgroundResource(R.drawable.line_spacing_two);
                 btnThree.setBackgroundResource(R.drawable.line_spacing_three_marked);
                 temp_linespacing = "3";
@@ -349,7 +350,7 @@ public class Settings extends Fragment {
                 btn_Ajustify.setBackgroundResource(R.drawable.justify);
                 btn_Acenter.setBackgroundResource(R.drawable.center);
                 one.setBackgroundResource(R.drawable.line_spacing_one_marked);
-                one_five.setBackgroundResource(R.drawable.line_spacing_two);
+                one_five.setBackgroundResource(R.drawable.line_spacing_one_five);
                 two.setBackgroundResource(R.drawable.line_spacing_two);
                 btnThree.setBackgroundResource(R.drawable.line_spacing_three);
                 changeLanguage = false;
