@@ -151,7 +151,7 @@ public class Settings extends Fragment {
         // unmarked.
         if(linespacing == "1"){
             one.setBackgroundResource(R.drawable.line_spacing_one_marked);
-            one_five.setBackgroundResource(R.drawable.line_spacing_one_five);
+            one_five.setBackgroundResource(R.drawable.line_spacing_two);
             two.setBackgroundResource(R.drawable.line_spacing_two);
             btnThree.setBackgroundResource(R.drawable.line_spacing_three);
         }else if(linespacing == "1.5"){
@@ -166,7 +166,7 @@ public class Settings extends Fragment {
             btnThree.setBackgroundResource(R.drawable.line_spacing_three);
         }else if(linespacing == "3"){
             one.setBackgroundResource(R.drawable.line_spacing_one);
-            one_five.setBackgroundResource(R.drawable.line_spacing_one_five);
+            one_five.setBackgroundResource(R.drawable.line_spacing_two);
             two.setBackgroundResource(R.drawable.line_spacing_two);
             btnThree.setBackgroundResource(R.drawable.line_spacing_three_marked);
         }
@@ -313,7 +313,7 @@ public class Settings extends Fragment {
             @Override
             public void onClick(View v) {
                 one.setBackgroundResource(R.drawable.line_spacing_one_marked);
-                one_five.setBackgroundResource(R.drawable.line_spacing_one_five);
+                one_five.setBackgroundResource(R.drawable.line_spacing_two);
                 two.setBackgroundResource(R.drawable.line_spacing_two);
                 btnThree.setBackgroundResource(R.drawable.line_spacing_three);
                 temp_linespacing = "1";
@@ -325,7 +325,7 @@ public class Settings extends Fragment {
             @Override
             public void onClick(View v) {
                 one.setBackgroundResource(R.drawable.line_spacing_one);
-                one_five.setBackgroundResource(R.drawable.line_spacing_one_five);
+                one_five.setBackgroundResource(R.drawable.line_spacing_two);
                 two.setBackgroundResource(R.drawable.line_spacing_two);
                 btnThree.setBackgroundResource(R.drawable.line_spacing_three_marked);
                 temp_linespacing = "3";
@@ -350,7 +350,7 @@ public class Settings extends Fragment {
                 btn_Ajustify.setBackgroundResource(R.drawable.justify);
                 btn_Acenter.setBackgroundResource(R.drawable.center);
                 one.setBackgroundResource(R.drawable.line_spacing_one_marked);
-                one_five.setBackgroundResource(R.drawable.line_spacing_one_five);
+                one_five.setBackgroundResource(R.drawable.line_spacing_two);
                 two.setBackgroundResource(R.drawable.line_spacing_two);
                 btnThree.setBackgroundResource(R.drawable.line_spacing_three);
                 changeLanguage = false;
