@@ -27,8 +27,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * Starts the app as its launcher does, and works it as a person does: drawer items, clicks and the
- * Back key.
+ * Starts MainActivity with nothing saved, and works it as a person does: drawer items, clicks and
+ * the Back key.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
