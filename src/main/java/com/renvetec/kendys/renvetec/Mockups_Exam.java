@@ -49,6 +49,8 @@ public class Mockups_Exam extends Fragment {
     List<RoadSignItem> list;
     int score = 0;
     int turn = 1;
+    // Set when the completion popup opens; answers after that are ignored.
+    boolean finished;
     Button negativePopupBtn, positivePopupBtn;
 
     @Override
@@ -115,6 +117,9 @@ public class Mockups_Exam extends Fragment {
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
             public void onClick(View view) {
+                if (finished) {
+                    return;
+                }
 
 
                 // This is stored before the answer is checked because ShowNegativePopup reads
@@ -164,6 +169,9 @@ public class Mockups_Exam extends Fragment {
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
             public void onClick(View view) {
+                if (finished) {
+                    return;
+                }
 
                 // This must run before ShowNegativePopup, which displays temp_answer.
                 temp_answer = list.get(turn - 1).getName();
@@ -208,6 +216,9 @@ public class Mockups_Exam extends Fragment {
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
             public void onClick(View view) {
+                if (finished) {
+                    return;
+                }
 
                 temp_answer = list.get(turn - 1).getName();
                 if (b_answer3.getText().toString().equalsIgnoreCase(list.get(turn - 1).getName())) {
@@ -252,6 +263,9 @@ public class Mockups_Exam extends Fragment {
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
             public void onClick(View view) {
+                if (finished) {
+                    return;
+                }
 
                 temp_answer = list.get(turn - 1).getName();
                 if (b_answer4.getText().toString().equalsIgnoreCase(list.get(turn - 1).getName())) {
@@ -490,6 +504,7 @@ public class Mockups_Exam extends Fragment {
     public void ShowCompletedPopup() {
 
         customDialog.setContentView(R.layout.custom_popup_complete);
+        finished = true;
 
         btnexit = customDialog.findViewById(R.id.btn_exit);
         btnagain = customDialog.findViewById(R.id.btn_again);
@@ -540,6 +555,15 @@ public class Mockups_Exam extends Fragment {
 
         customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         customDialog.show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The players are made with each view, so they are let go with it.
+        correctMp.release();
+        wrongMp.release();
+        Finish.release();
     }
 
     @Override

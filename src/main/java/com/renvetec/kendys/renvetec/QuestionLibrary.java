@@ -349,7 +349,7 @@ public class QuestionLibrary {
             "Likuan sa kanan",
             "Dulo ng daan",
             // General Knowledge answers
-            "Php 1,500.00 at anim na buwan na hindi makakakuha ng lisensyaPhp 1,500.00 at anim na buwan na hindi makakakuha ng lisensya",
+            "Php 1,500.00 at anim na buwan na hindi makakakuha ng lisensya",
             "Papalayo sa bangketa",
             "Siya ay inuupahan o binabayaran sa pagmamaneho ng sasakyang pribado o pampasahero",
             "Huminto at ibigay ang lisensya at ibang papeles ng sasakyan kung hinihingi",

@@ -151,7 +151,7 @@ public class Settings extends Fragment {
         // unmarked.
         if(linespacing == "1"){
             one.setBackgroundResource(R.drawable.line_spacing_one_marked);
-            one_five.setBackgroundResource(R.drawable.line_spacing_two);
+            one_five.setBackgroundResource(R.drawable.line_spacing_one_five);
             two.setBackgroundResource(R.drawable.line_spacing_two);
             btnThree.setBackgroundResource(R.drawable.line_spacing_three);
         }else if(linespacing == "1.5"){
@@ -166,7 +166,7 @@ public class Settings extends Fragment {
             btnThree.setBackgroundResource(R.drawable.line_spacing_three);
         }else if(linespacing == "3"){
             one.setBackgroundResource(R.drawable.line_spacing_one);
-            one_five.setBackgroundResource(R.drawable.line_spacing_two);
+            one_five.setBackgroundResource(R.drawable.line_spacing_one_five);
             two.setBackgroundResource(R.drawable.line_spacing_two);
             btnThree.setBackgroundResource(R.drawable.line_spacing_three_marked);
         }
@@ -313,7 +313,7 @@ public class Settings extends Fragment {
             @Override
             public void onClick(View v) {
                 one.setBackgroundResource(R.drawable.line_spacing_one_marked);
-                one_five.setBackgroundResource(R.drawable.line_spacing_two);
+                one_five.setBackgroundResource(R.drawable.line_spacing_one_five);
                 two.setBackgroundResource(R.drawable.line_spacing_two);
                 btnThree.setBackgroundResource(R.drawable.line_spacing_three);
                 temp_linespacing = "1";
@@ -325,23 +325,23 @@ public class Settings extends Fragment {
             @Override
             public void onClick(View v) {
                 one.setBackgroundResource(R.drawable.line_spacing_one);
-                one_five.setBackgroundResource(R.drawable.line_spacing_two);
+                one_five.setBackgroundResource(R.drawable.line_spacing_one_five);
                 two.setBackgroundResource(R.drawable.line_spacing_two);
                 btnThree.setBackgroundResource(R.drawable.line_spacing_three_marked);
                 temp_linespacing = "3";
             }
         });
 
-        // Writes the static font, alignment and language settings directly, so they take effect
-        // without Save. The pending fields keep their values, so pressing Save afterwards
-        // overwrites these defaults with them.
+        // Writes the static font, alignment, line spacing and language settings directly, so they
+        // take effect without Save. The pending fields keep their values, so pressing Save
+        // afterwards overwrites these defaults with them.
         btnDefault.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                btnF1.setBackgroundResource(R.drawable.ic_g16);
+                btnF1.setBackgroundResource(R.drawable.ic_f16);
                 Fontsize = 14;
-                btnF2.setBackgroundResource(R.drawable.ic_f22);
+                btnF2.setBackgroundResource(R.drawable.ic_g22);
                 btnF3.setBackgroundResource(R.drawable.ic_f26);
                 btnF4.setBackgroundResource(R.drawable.ic_f32);
                 Alignment = "left";
@@ -349,8 +349,9 @@ public class Settings extends Fragment {
                 btn_Aright.setBackgroundResource(R.drawable.right);
                 btn_Ajustify.setBackgroundResource(R.drawable.justify);
                 btn_Acenter.setBackgroundResource(R.drawable.center);
+                linespacing = "1";
                 one.setBackgroundResource(R.drawable.line_spacing_one_marked);
-                one_five.setBackgroundResource(R.drawable.line_spacing_two);
+                one_five.setBackgroundResource(R.drawable.line_spacing_one_five);
                 two.setBackgroundResource(R.drawable.line_spacing_two);
                 btnThree.setBackgroundResource(R.drawable.line_spacing_three);
                 changeLanguage = false;
