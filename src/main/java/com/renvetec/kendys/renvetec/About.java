@@ -23,10 +23,10 @@ public class About extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View view = inflater.inflate(R.layout.fragment_about, container, false);
-        btn_upang = (Button) view.findViewById(R.id.btn_upang);
-        btn_cite = (Button) view.findViewById(R.id.btn_cite);
-        btn_LTO = (Button) view.findViewById(R.id.btn_LTO);
-        background = (FrameLayout) view.findViewById(R.id.about_btn);
+        btn_upang = view.findViewById(R.id.btn_upang);
+        btn_cite = view.findViewById(R.id.btn_cite);
+        btn_LTO = view.findViewById(R.id.btn_LTO);
+        background = view.findViewById(R.id.about_btn);
 
         btn_cite.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -42,7 +42,7 @@ public class BookMarks extends Fragment {
         String storedWorlds = sharedpreferences.getString("myQuestion", "");
 
 
-        lst = (ListView) view.findViewById(R.id.listview);
+        lst = view.findViewById(R.id.listview);
 
         // With nothing stored yet, or "[]" after the last delete, the adapter gets the empty
         // discussion array and the list shows no rows.

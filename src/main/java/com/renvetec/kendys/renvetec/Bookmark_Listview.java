@@ -46,7 +46,7 @@ public class Bookmark_Listview extends ArrayAdapter {
     public class ViewHolder{
         TextView tv_b;
         ViewHolder(View v) {
-            tv_b = (TextView) v.findViewById(R.id.desc_bookmark);
+            tv_b = v.findViewById(R.id.desc_bookmark);
         }
     }
 }

@@ -60,7 +60,7 @@ public class Category_Discussions extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category__discussions, container, false);
         setHasOptionsMenu(true);
-        lst = (ListView) view.findViewById(R.id.listview);
+        lst = view.findViewById(R.id.listview);
         bookmark_listview = new Bookmark_Listview(getActivity(), question);
         lst.setAdapter(bookmark_listview);
 

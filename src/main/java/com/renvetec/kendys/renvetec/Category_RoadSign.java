@@ -190,7 +190,7 @@ public class Category_RoadSign extends Fragment {
         // Needed for onCreateOptionsMenu to run, and that method is where the list data and
         // adapter are built. Without it the list stays empty.
         setHasOptionsMenu(true);
-        lst = (ListView) view.findViewById(R.id.listview);
+        lst = view.findViewById(R.id.listview);
 
         // The root must be focusable and focused to receive key events at all. The back key then
         // puts a Lesson into content_lesson instead of the default back behaviour, and other keys

@@ -72,19 +72,19 @@ public class CustomListview extends ArrayAdapter {
             alignment = Settings.Alignment;
             lineSpacing = Settings.linespacing;
             if(fontSize != 0){
-                TextView tv = (TextView) v.findViewById(R.id.tv_desc);
+                TextView tv = v.findViewById(R.id.tv_desc);
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize);
             }if(alignment == "left"){
-                RelativeLayout rl = (RelativeLayout) v.findViewById(R.id.rl);
+                RelativeLayout rl = v.findViewById(R.id.rl);
                 rl.setGravity(Gravity.LEFT);
             }if(alignment == "right"){
-                RelativeLayout rl = (RelativeLayout) v.findViewById(R.id.rl);
+                RelativeLayout rl = v.findViewById(R.id.rl);
                 rl.setGravity(Gravity.RIGHT);
             }if(alignment == "justify"){
-                RelativeLayout rl = (RelativeLayout) v.findViewById(R.id.rl);
+                RelativeLayout rl = v.findViewById(R.id.rl);
                 rl.setGravity(Gravity.NO_GRAVITY);
             }if(alignment == "center"){
-                RelativeLayout rl = (RelativeLayout) v.findViewById(R.id.rl);
+                RelativeLayout rl = v.findViewById(R.id.rl);
                 rl.setGravity(Gravity.CENTER);
             }
 
@@ -92,25 +92,25 @@ public class CustomListview extends ArrayAdapter {
             // height, with multiplier 1. For example, "1.5" adds 1.5 dp, which is 3 px on a density
             // 2.0 screen.
             if(lineSpacing == "1"){
-                TextView tv1 = (TextView) v.findViewById(R.id.tv_desc);
+                TextView tv1 = v.findViewById(R.id.tv_desc);
                 tv1.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1,
                         getContext().getResources().getDisplayMetrics()), 1 );
             }else if(lineSpacing == "1.5"){
-                TextView tv1 = (TextView) v.findViewById(R.id.tv_desc);
+                TextView tv1 = v.findViewById(R.id.tv_desc);
                 tv1.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.5f,
                         getContext().getResources().getDisplayMetrics()), 1);
             }else if(lineSpacing == "2"){
-                TextView tv1 = (TextView) v.findViewById(R.id.tv_desc);
+                TextView tv1 = v.findViewById(R.id.tv_desc);
                 tv1.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2,
                         getContext().getResources().getDisplayMetrics()), 1);
             }else if(lineSpacing == "3"){
-                TextView tv1 = (TextView) v.findViewById(R.id.tv_desc);
+                TextView tv1 = v.findViewById(R.id.tv_desc);
                 tv1.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3,
                         getContext().getResources().getDisplayMetrics()), 1);
             }
 
-            tvw1 = (TextView) v.findViewById(R.id.tv_desc);
-            ivw = (ImageView) v.findViewById(R.id.img_id);
+            tvw1 = v.findViewById(R.id.tv_desc);
+            ivw = v.findViewById(R.id.img_id);
         }
     }
 }

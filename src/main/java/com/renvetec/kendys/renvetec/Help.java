@@ -77,11 +77,11 @@ public class Help extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_help, container, false);
-        tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        tvDescription = (TextView) view.findViewById(R.id.tv_description);
-        Previous = (Button) view.findViewById(R.id.btn_previous);
-        Next = (Button) view.findViewById(R.id.btn_next);
-        icon = (ImageView) view.findViewById(R.id.icons);
+        tvTitle = view.findViewById(R.id.tv_title);
+        tvDescription = view.findViewById(R.id.tv_description);
+        Previous = view.findViewById(R.id.btn_previous);
+        Next = view.findViewById(R.id.btn_next);
+        icon = view.findViewById(R.id.icons);
         tvTitle.setText(title[count]);
         tvDescription.setText(description[count]);
         // The first page has nothing before it, so Previous starts hidden and disabled.
@@ -89,7 +89,7 @@ public class Help extends Fragment{
         Previous.setEnabled(false);
         icon.setImageResource(imgid[count]);
         // The help slides page beside the entries.
-        ViewPager slides = (ViewPager) view.findViewById(R.id.slideViewPager);
+        ViewPager slides = view.findViewById(R.id.slideViewPager);
         slides.setAdapter(new SliderAdapter(getActivity()));
 
         Previous.setOnClickListener(new View.OnClickListener() {

@@ -25,8 +25,8 @@ public class Lesson extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_lesson, container, false);
         setHasOptionsMenu(true);
-        button_roadsign = (Button) view.findViewById(R.id.btn_roadsign);
-        button_discus = (Button) view.findViewById(R.id.btn_discus);
+        button_roadsign = view.findViewById(R.id.btn_roadsign);
+        button_discus = view.findViewById(R.id.btn_discus);
         button_roadsign.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

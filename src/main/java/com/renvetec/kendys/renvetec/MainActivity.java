@@ -30,11 +30,11 @@ public class MainActivity extends AppCompatActivity{
         // The activity uses fragment_lesson as its own layout. That layout must contain drawer1,
         // nv1, content_lesson and both lesson buttons, or the lookups below return null.
         setContentView(R.layout.fragment_lesson);
-        btnRoadsign = (Button) findViewById(R.id.btn_roadsign);
-        btnDiscussion = (Button) findViewById(R.id.btn_discus);
-        mDrawerlayout = (DrawerLayout) findViewById(R.id.drawer1);
+        btnRoadsign = findViewById(R.id.btn_roadsign);
+        btnDiscussion = findViewById(R.id.btn_discus);
+        mDrawerlayout = findViewById(R.id.drawer1);
         mToogle = new ActionBarDrawerToggle(this, mDrawerlayout, R.string.open, R.string.close);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nv1);
+        NavigationView navigationView = findViewById(R.id.nv1);
         mDrawerlayout.addDrawerListener(mToogle);
         // Syncing after the toggle is registered makes the action bar icon match the drawer's
         // current open or closed state.
@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity{
     }
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer1);
+        DrawerLayout drawer = findViewById(R.id.drawer1);
         // Back first closes an open drawer. It asks about exiting only when the drawer is already
         // closed.
         if (drawer.isDrawerOpen(GravityCompat.START)) {

@@ -31,11 +31,11 @@ public class Safetytips extends Fragment {
 
         // Each ID must exist in fragment_safetytips. A missing one yields null, and the
         // setOnClickListener call below then throws NullPointerException.
-        btn_Road = (Button)rootView.findViewById(R.id.btn_roadsafety_tips);
-        btn_SafeDriving = (Button)rootView.findViewById(R.id.btn_safedriving_tips);
-        btn_CarCare = (Button)rootView.findViewById(R.id.btn_car_care_tips);
-        btn_Defensivedrive = (Button)rootView.findViewById(R.id.btn_defensive_driving_tips);
-        btn_Blowbagets = (Button)rootView.findViewById(R.id.btn_blowbagets);
+        btn_Road = rootView.findViewById(R.id.btn_roadsafety_tips);
+        btn_SafeDriving = rootView.findViewById(R.id.btn_safedriving_tips);
+        btn_CarCare = rootView.findViewById(R.id.btn_car_care_tips);
+        btn_Defensivedrive = rootView.findViewById(R.id.btn_defensive_driving_tips);
+        btn_Blowbagets = rootView.findViewById(R.id.btn_blowbagets);
 
         btn_Road.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -76,16 +76,16 @@ public class Settings extends Fragment {
 
         final View view =  inflater.inflate(R.layout.fragment_settings, container, false);
 
-        myswitch = (Switch) view.findViewById(R.id.myswitch);
+        myswitch = view.findViewById(R.id.myswitch);
 
-        final ImageButton btnF1 = (ImageButton) view.findViewById(R.id.btn_Font1);
-        final ImageButton btnF2 = (ImageButton) view.findViewById(R.id.btn_Font2);
-        final ImageButton btnF3 = (ImageButton) view.findViewById(R.id.btn_Font3);
-        final ImageButton btnF4 = (ImageButton) view.findViewById(R.id.btn_Font4);
-        final ImageButton btn_Aright = (ImageButton) view.findViewById(R.id.btn_Aright);
-        final ImageButton btn_Aleft = (ImageButton) view.findViewById(R.id.btn_Aleft);
-        final ImageButton btn_Ajustify = (ImageButton) view.findViewById(R.id.btn_Ajustify);
-        final ImageButton btn_Acenter = (ImageButton) view.findViewById(R.id.btn_Acenter);
+        final ImageButton btnF1 = view.findViewById(R.id.btn_Font1);
+        final ImageButton btnF2 = view.findViewById(R.id.btn_Font2);
+        final ImageButton btnF3 = view.findViewById(R.id.btn_Font3);
+        final ImageButton btnF4 = view.findViewById(R.id.btn_Font4);
+        final ImageButton btn_Aright = view.findViewById(R.id.btn_Aright);
+        final ImageButton btn_Aleft = view.findViewById(R.id.btn_Aleft);
+        final ImageButton btn_Ajustify = view.findViewById(R.id.btn_Ajustify);
+        final ImageButton btn_Acenter = view.findViewById(R.id.btn_Acenter);
         final ImageButton one = view.findViewById(R.id.btn_One);
         final ImageButton one_five = view.findViewById(R.id.btn_one_five);
         final ImageButton two = view.findViewById(R.id.btn_two);
@@ -93,8 +93,8 @@ public class Settings extends Fragment {
         final Button btnTagalog = view.findViewById(R.id.change_tagalog);
         final Button btnEnglish = view.findViewById(R.id.change_english);
 
-        final Button btnDefault = (Button) view.findViewById(R.id.btn_default);
-        final Button btnSave = (Button) view.findViewById(R.id.btn_save);
+        final Button btnDefault = view.findViewById(R.id.btn_default);
+        final Button btnSave = view.findViewById(R.id.btn_save);
 
         final Button changeTagalog = btnTagalog;
         final Button changeEnglish = btnEnglish;

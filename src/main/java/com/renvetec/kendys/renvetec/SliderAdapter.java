@@ -41,8 +41,8 @@ public class SliderAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // The key returned by instantiateItem is the page view itself, so an identity check is
-        // enough. The cast assumes the root of slide_layout is a RelativeLayout.
-        return view == (RelativeLayout) object;
+        // enough.
+        return view == object;
     }
 
     @NonNull
@@ -53,7 +53,7 @@ public class SliderAdapter extends PagerAdapter {
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.slide_layout, container, false);
 
-        ImageView slideImageView = (ImageView) view.findViewById(R.id.slide_image);
+        ImageView slideImageView = view.findViewById(R.id.slide_image);
         slideImageView.setImageResource(slide_images[position]);
 
         container.addView(view);
