@@ -96,9 +96,6 @@ public class Settings extends Fragment {
         final Button btnDefault = view.findViewById(R.id.btn_default);
         final Button btnSave = view.findViewById(R.id.btn_save);
 
-        final Button changeTagalog = btnTagalog;
-        final Button changeEnglish = btnEnglish;
-
         // Marks the saved size. The icon with the g prefix is the highlighted one, and exactly one
         // of the four gets it.
         if(Fontsize == 12){
@@ -355,8 +352,8 @@ public class Settings extends Fragment {
                 two.setBackgroundResource(R.drawable.line_spacing_two);
                 btnThree.setBackgroundResource(R.drawable.line_spacing_three);
                 changeLanguage = false;
-                changeEnglish.setBackgroundColor(getResources().getColor(R.color.defaultcolor));
-                changeTagalog.setBackgroundColor(getResources().getColor(R.color.buttoncolor));
+                btnEnglish.setBackgroundColor(getResources().getColor(R.color.defaultcolor));
+                btnTagalog.setBackgroundColor(getResources().getColor(R.color.buttoncolor));
 
 
                 Toast.makeText(getActivity(),"Reverted to default options",Toast.LENGTH_SHORT).show();
@@ -407,23 +404,23 @@ public class Settings extends Fragment {
 
         // Like the other options, the language pick only sets the pending flag and the button
         // colours until Save.
-        changeTagalog.setOnClickListener(new View.OnClickListener() {
+        btnTagalog.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 tempChangeLanguage = true;
-                changeTagalog.setBackgroundColor(getResources().getColor(R.color.defaultcolor));
-                changeEnglish.setBackgroundColor(getResources().getColor(R.color.buttoncolor));
+                btnTagalog.setBackgroundColor(getResources().getColor(R.color.defaultcolor));
+                btnEnglish.setBackgroundColor(getResources().getColor(R.color.buttoncolor));
             }
         });
 
-        changeEnglish.setOnClickListener(new View.OnClickListener() {
+        btnEnglish.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 tempChangeLanguage = false;
-                changeEnglish.setBackgroundColor(getResources().getColor(R.color.defaultcolor));
-                changeTagalog.setBackgroundColor(getResources().getColor(R.color.buttoncolor));
+                btnEnglish.setBackgroundColor(getResources().getColor(R.color.defaultcolor));
+                btnTagalog.setBackgroundColor(getResources().getColor(R.color.buttoncolor));
             }
         });
         return  view;
