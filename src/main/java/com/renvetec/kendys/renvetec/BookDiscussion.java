@@ -31,13 +31,13 @@ public class BookDiscussion extends AppCompatActivity {
         SharedPreferences sharedpreferences = getSharedPreferences("Bookmark1", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = sharedpreferences.edit();
 
-        String storedWorlds = sharedpreferences.getString("myQuestion", "");
-        String storedWorlds2 = sharedpreferences.getString("myAnswer", "");
+        String storedQuestions = sharedpreferences.getString("myQuestion", "");
+        String storedAnswers = sharedpreferences.getString("myAnswer", "");
 
         // Values are stored as List text such as "[Q1, Q2]", and the substring drops the brackets.
         // Splitting on ", ", as BookMarks does, gives "Q1" and "Q2".
-        final  String[] resplit = storedWorlds.substring(1, storedWorlds.length() - 1).split(", ");
-        final String[] resplit1 = storedWorlds2.substring(1, storedWorlds2.length() - 1).split(", ");
+        final  String[] questions = storedQuestions.substring(1, storedQuestions.length() - 1).split(", ");
+        final String[] answers = storedAnswers.substring(1, storedAnswers.length() - 1).split(", ");
 
         tv_question = findViewById(R.id.question);
         tv_answer = findViewById(R.id.answer);
@@ -46,8 +46,8 @@ public class BookDiscussion extends AppCompatActivity {
 
         // Both arrays are read at the same BookMarks.num, so the question and answer lists must
         // keep the same order and length.
-        tv_answer.setText(resplit1[BookMarks.num]);
-        tv_question.setText(resplit[BookMarks.num]);
+        tv_answer.setText(answers[BookMarks.num]);
+        tv_question.setText(questions[BookMarks.num]);
 
         btndelete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -64,8 +64,8 @@ public class BookDiscussion extends AppCompatActivity {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Arrays.asList gives a fixed-size list, so it is copied into an ArrayList
                         // before remove. num is an int, so remove works by index, not by value.
-                        List<String> question = new ArrayList<String>(Arrays.asList(resplit));
-                        List<String> answer = new ArrayList<String>(Arrays.asList(resplit1));
+                        List<String> question = new ArrayList<String>(Arrays.asList(questions));
+                        List<String> answer = new ArrayList<String>(Arrays.asList(answers));
                         question.remove(BookMarks.num);
                         answer.remove(BookMarks.num);
                         editor.putString("myQuestion",  String.valueOf(question));

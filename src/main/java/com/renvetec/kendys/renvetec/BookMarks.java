@@ -39,19 +39,19 @@ public class BookMarks extends Fragment {
 
         SharedPreferences sharedpreferences = getActivity().getSharedPreferences("Bookmark1", Context.MODE_PRIVATE);
         sharedpreferences.edit();
-        String storedWorlds = sharedpreferences.getString("myQuestion", "");
+        String storedQuestions = sharedpreferences.getString("myQuestion", "");
 
 
         lst = view.findViewById(R.id.listview);
 
         // With nothing stored yet, or "[]" after the last delete, the adapter gets the empty
         // discussion array and the list shows no rows.
-        if(storedWorlds == "" || storedWorlds.equals("[]")){
+        if(storedQuestions == "" || storedQuestions.equals("[]")){
             bookmark_listview = new Bookmark_Listview(getActivity(), discussion);
         }else{
             // "[Q1, Q2]" becomes "Q1, Q2" and then {"Q1", "Q2"}, so row positions follow the
             // stored order.
-            String[] resplit = storedWorlds.substring(1, storedWorlds.length() - 1).split(", ");
+            String[] resplit = storedQuestions.substring(1, storedQuestions.length() - 1).split(", ");
             for(int i = 0; i < resplit.length; i++){
                 display.add(resplit[i]);
                 System.out.println("BOOKMARK " + resplit[i]);

@@ -42,10 +42,10 @@ public class Lesson extends Fragment{
         button_discus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Category_Discussions dicuss = new Category_Discussions();
+                Category_Discussions discussions = new Category_Discussions();
                 FragmentManager fm = getFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
-                ft.replace(R.id.content_lesson, dicuss, dicuss.getTag());
+                ft.replace(R.id.content_lesson, discussions, discussions.getTag());
                 ft.commit();
 
             }

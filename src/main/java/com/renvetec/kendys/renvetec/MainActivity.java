@@ -21,7 +21,7 @@ import android.widget.Button;
  */
 public class MainActivity extends AppCompatActivity{
     private DrawerLayout mDrawerlayout;
-    private ActionBarDrawerToggle mToogle;
+    private ActionBarDrawerToggle mToggle;
     Button btnRoadsign, btnDiscussion;
 
     @Override
@@ -33,12 +33,12 @@ public class MainActivity extends AppCompatActivity{
         btnRoadsign = findViewById(R.id.btn_roadsign);
         btnDiscussion = findViewById(R.id.btn_discus);
         mDrawerlayout = findViewById(R.id.drawer1);
-        mToogle = new ActionBarDrawerToggle(this, mDrawerlayout, R.string.open, R.string.close);
+        mToggle = new ActionBarDrawerToggle(this, mDrawerlayout, R.string.open, R.string.close);
         NavigationView navigationView = findViewById(R.id.nv1);
-        mDrawerlayout.addDrawerListener(mToogle);
+        mDrawerlayout.addDrawerListener(mToggle);
         // Syncing after the toggle is registered makes the action bar icon match the drawer's
         // current open or closed state.
-        mToogle.syncState();
+        mToggle.syncState();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setupDrawerContent(navigationView);
 
@@ -56,8 +56,8 @@ public class MainActivity extends AppCompatActivity{
         btnDiscussion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Category_Discussions dicuss = new Category_Discussions();
-                getFragmentManager().beginTransaction().replace(R.id.content_lesson, dicuss, dicuss.getTag()).commit();
+                Category_Discussions discussions = new Category_Discussions();
+                getFragmentManager().beginTransaction().replace(R.id.content_lesson, discussions, discussions.getTag()).commit();
                 btnRoadsign.setEnabled(false);
                 btnDiscussion.setEnabled(false);
             }
@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity{
     public boolean onOptionsItemSelected(MenuItem item){
         // The toggle consumes the home/up press to open or close the drawer; any other item falls
         // through to the default handling.
-        if(mToogle.onOptionsItemSelected(item)){
+        if(mToggle.onOptionsItemSelected(item)){
             return  true;
         }
         return super.onOptionsItemSelected(item);

@@ -45,7 +45,7 @@ public class Mockups_Exam extends Fragment {
     TextView tv_message, tv_title;
     Dialog customDialog;
     Random r;
-    MediaPlayer correctMp, wrongMp, Finish;
+    MediaPlayer correctMp, wrongMp, finishMp;
     List<RoadSignItem> list;
     int score = 0;
     int turn = 1;
@@ -56,7 +56,7 @@ public class Mockups_Exam extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_mockups__exam, container, false);
-        View inflalteView = inflater.inflate(R.layout.custom_popup_negative, container, false);
+        View negativePopupView = inflater.inflate(R.layout.custom_popup_negative, container, false);
 
 
         // One dialog serves every popup. Each Show method swaps its content with setContentView,
@@ -66,7 +66,7 @@ public class Mockups_Exam extends Fragment {
         r = new Random();
 
         //TextViews
-        tv_message = inflalteView.findViewById(R.id.messageTv);
+        tv_message = negativePopupView.findViewById(R.id.messageTv);
         tv_question = rootView.findViewById(R.id.tv_question);
         tv_score = rootView.findViewById(R.id.tv_score);
 
@@ -82,7 +82,7 @@ public class Mockups_Exam extends Fragment {
         //MediaPlayer
         correctMp = MediaPlayer.create(getActivity(), R.raw.correct);
         wrongMp = MediaPlayer.create(getActivity(), R.raw.wrong);
-        Finish = MediaPlayer.create(getActivity(), R.raw.finish);
+        finishMp = MediaPlayer.create(getActivity(), R.raw.finish);
 
         // turn is 1-based and counts the question on screen. The list is read at index turn - 1.
         tv_score.setText("Score: " + score);
@@ -141,7 +141,7 @@ public class Mockups_Exam extends Fragment {
                         // The 50th answer opens the completion popup. It replaces the answer popup
                         // shown just above, because both use customDialog.
                         ShowCompletedPopup();
-                        Finish.start();
+                        finishMp.start();
                         Toast.makeText(activity, "You Finished the quiz!", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -157,7 +157,7 @@ public class Mockups_Exam extends Fragment {
                         tv_question.setText("Question: " + turn + "/" + 50);
                     } else {
                         ShowCompletedPopup();
-                        Finish.start();
+                        finishMp.start();
                         Toast.makeText(activity, "You Finished the quiz!", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -189,7 +189,7 @@ public class Mockups_Exam extends Fragment {
                         tv_question.setText("Question: " + turn + "/" + 50);
                     } else {
                         ShowCompletedPopup();
-                        Finish.start();
+                        finishMp.start();
                         Toast.makeText(activity, "You Finished the quiz!", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -204,7 +204,7 @@ public class Mockups_Exam extends Fragment {
                         tv_question.setText("Question: " + turn + "/" + 50);
                     } else {
                         ShowCompletedPopup();
-                        Finish.start();
+                        finishMp.start();
                         Toast.makeText(activity, "You Finished the quiz!", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -235,7 +235,7 @@ public class Mockups_Exam extends Fragment {
                         tv_question.setText("Question: " + turn + "/" + 50);
                     } else {
                         ShowCompletedPopup();
-                        Finish.start();
+                        finishMp.start();
                         Toast.makeText(activity, "You Finished the quiz!", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -251,7 +251,7 @@ public class Mockups_Exam extends Fragment {
                         tv_question.setText("Question: " + turn + "/" + 50);
                     } else {
                         ShowCompletedPopup();
-                        Finish.start();
+                        finishMp.start();
                         Toast.makeText(activity, "You Finished the quiz!", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -281,7 +281,7 @@ public class Mockups_Exam extends Fragment {
                         tv_question.setText("Question: " + turn + "/" + 50);
                     } else {
                         ShowCompletedPopup();
-                        Finish.start();
+                        finishMp.start();
                         Toast.makeText(activity, "You Finished the quiz!", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -296,7 +296,7 @@ public class Mockups_Exam extends Fragment {
                         tv_question.setText("Question: " + turn + "/" + 50);
                     } else {
                         ShowCompletedPopup();
-                        Finish.start();
+                        finishMp.start();
                         Toast.makeText(activity, "You Finished the quiz!", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -525,11 +525,11 @@ public class Mockups_Exam extends Fragment {
             public void onClick(View view) {
 
                 //go back to lesson
-                Lesson kPop = new Lesson();
+                Lesson lesson = new Lesson();
                 // Replaces the content_lesson container with the lesson screen. Adding to the back
                 // stack lets back return to this exam.
                 FragmentTransaction transaction = getFragmentManager().beginTransaction();
-                transaction.replace(R.id.content_lesson, kPop);
+                transaction.replace(R.id.content_lesson, lesson);
                 transaction.addToBackStack(null);
                 transaction.commit();
 
@@ -563,7 +563,7 @@ public class Mockups_Exam extends Fragment {
         // The players are made with each view, so they are let go with it.
         correctMp.release();
         wrongMp.release();
-        Finish.release();
+        finishMp.release();
     }
 
     @Override

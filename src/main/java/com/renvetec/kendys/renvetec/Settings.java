@@ -35,7 +35,7 @@ public class Settings extends Fragment {
      * Mirrors the night-mode switch. It is true after switching dark on and false after switching
      * it off.
      */
-    public static boolean Switch;
+    public static boolean nightModeOn;
     /**
      * Reassigned on every onCreateView, so it refers to the switch of the most recently inflated
      * view.
@@ -392,12 +392,12 @@ public class Settings extends Fragment {
                     AppCompatDelegate.setDefaultNightMode(
                             AppCompatDelegate.MODE_NIGHT_YES);
                     getActivity().recreate();
-                    Switch = true;
+                    nightModeOn = true;
                 }
                 else if(!isChecked) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     getActivity().recreate();
-                    Switch = false;
+                    nightModeOn = false;
                 }
             }
         });
