@@ -321,7 +321,7 @@ public class Mockups_Exam extends Fragment {
         iv_roadsign.setImageResource(list.get(turn - 1).getImage());
 
         // nextInt(4) gives 0..3, so rand is 1..4, one value per button.
-        int rand = r.nextInt((4 - 1) + 1) + 1;
+        int rand = r.nextInt(4) + 1;
         switch (rand) {
             case 1: //Button 1 is the correct answer
                 //set the correct answer in Button 1
