@@ -59,7 +59,7 @@ public class BookmarksTest extends AppHost {
         store().edit().putString("myQuestion", "[First question?, Second question?]")
                 .putString("myAnswer", "[First answer., Second answer.]").commit();
         open(R.id.nav_bookmark);
-        tapRow((ListView) onScreen(R.id.listview), 1);
+        tapRow(onScreen(R.id.listview), 1);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         BookDiscussion bookmark = Robolectric.buildActivity(BookDiscussion.class, opened).setup().get();
         assertEquals("Second question?", ((TextView) bookmark.findViewById(R.id.question)).getText().toString());
@@ -84,7 +84,7 @@ public class BookmarksTest extends AppHost {
     public void deletingTheLastBookmarkLeavesNoRow() {
         store().edit().putString("myQuestion", "[Only question?]").putString("myAnswer", "[Only answer.]").commit();
         open(R.id.nav_bookmark);
-        tapRow((ListView) onScreen(R.id.listview), 0);
+        tapRow(onScreen(R.id.listview), 0);
         BookDiscussion bookmark = Robolectric.buildActivity(BookDiscussion.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         click(bookmark.findViewById(R.id.delete));
